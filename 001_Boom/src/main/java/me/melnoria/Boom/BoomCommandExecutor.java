@@ -1,0 +1,121 @@
+package me.melnoria.Boom;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Only player senders are handled; console use always returns false, which Bukkit answers with the
+ * command's usage message.
+ */
+public class BoomCommandExecutor implements CommandExecutor {
+
+		private Boom boom;
+		
+		public BoomCommandExecutor(Boom boom) {
+			this.boom = boom;
+		}
+		@Override
+		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+			Player player = null;
+			
+			if (sender instanceof Player) {
+				player = (Player) sender;
+			
+			if (cmd.getName().equalsIgnoreCase("boom")) {
+				
+				
+				if (args.length == 1) {
+					
+				String playername = args[0];
+				
+				Player target = Bukkit.getPlayer(playername);
+				
+				Server server = player.getServer();
+				
+				// The broadcast uses the matched player's real name rather than the typed
+				// argument.
+				String targetplayer = target != null ? target.getName() : null;
+				
+				String sendername = player.getName();
+				
+
+				if (target != null && target.isOnline() && player.hasPermission("Boom.boom")) {
+				
+					// Power 0 shows the blast without breaking blocks.
+					target.getWorld().createExplosion(target.getLocation(), 0.0F);
+				
+					server.broadcastMessage(sendername + " boomed " + targetplayer + "!");
+				
+					return true;
+				
+
+				} 
+			}
+				// A one-argument call that failed above also fails here and ends in false.
+				if (args.length == 0 && player != null && player.isOnline() && player.hasPermission("Boom.selfboom")) {
+				
+					player.getWorld().createExplosion(player.getLocation(), 0.0F);
+				
+					return true;
+			}
+			
+			}
+			if (cmd.getName().equalsIgnoreCase("dboom")) {
+				
+
+				if (args.length == 1) {
+				
+					String playername = args[0];
+				
+					Player target = Bukkit.getPlayer(playername);
+				
+					Server server = player.getServer();
+				
+					String targetplayer = target != null ? target.getName() : null;
+				
+					String sendername = player.getName();
+				
+
+					if (target != null && target.isOnline() && player.hasPermission("Boom.dboom")) {
+			
+						// Health is saved before the power-4 blast and restored after, so blocks
+						// break but the target keeps its health.
+						int health = target.getHealth();
+				
+						target.getWorld().createExplosion(target.getLocation(), 4.0F);
+				
+						target.setHealth(health);
+				
+						server.broadcastMessage(sendername + " destructively boomed " + targetplayer + "!");
+				
+						return true;
+
+					}
+				}
+				if (args.length == 0 && player != null && player.isOnline() && player.hasPermission("Boom.selfdboom")) {
+			
+					int health = player.getHealth();
+
+					player.setLastDamageCause(null);
+
+					player.getWorld().createExplosion(player.getLocation(), 4.0F);
+
+					player.setHealth(health);
+
+					return true;
+
+				}
+
+			}
+			
+			}
+			return false;
+	
+			
+		}		
+
+	}

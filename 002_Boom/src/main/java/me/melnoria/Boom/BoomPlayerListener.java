@@ -1,0 +1,32 @@
+package me.melnoria.Boom;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public class BoomPlayerListener implements Listener, BoomObjectHolder {
+	
+	
+	public Boom plugin;
+	
+	public BoomPlayerListener(Boom instance) {
+        plugin = instance;
+    }
+
+    //Put all player events here
+    @EventHandler(priority = EventPriority.NORMAL)
+    public void onEntityDamage(EntityDamageEvent event) {
+    	if (event.getEntity() instanceof Player) {
+    		Entity player = event.getEntity();
+	    	// This uses the shared boom constant from BoomObjectHolder. containsKey runs first so
+	    	// an unmapped player never unboxes a null.
+	    	if (boom.invincible.containsKey(player) && boom.invincible.get(player)) {
+	    		event.setCancelled(true);
+	    	}
+    	}
+    }
+
+}

@@ -24,6 +24,7 @@ public class Boom extends JavaPlugin {
         this.getCommand("dboom").setExecutor(commandExecutor);
         this.getCommand("ldboom").setExecutor(commandExecutor);
         this.getCommand("lboom").setExecutor(commandExecutor);
+        this.getServer().getPluginManager().registerEvents(new BoomPlayerListener(this), this);
     }
  
     public void onDisable() {

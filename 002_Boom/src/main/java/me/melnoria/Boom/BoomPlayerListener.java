@@ -21,9 +21,9 @@ public class BoomPlayerListener implements Listener, BoomObjectHolder {
     public void onEntityDamage(EntityDamageEvent event) {
     	if (event.getEntity() instanceof Player) {
     		Entity player = event.getEntity();
-	    	// This uses the shared boom constant from BoomObjectHolder. containsKey runs first so
-	    	// an unmapped player never unboxes a null.
-	    	if (boom.invincible.containsKey(player) && boom.invincible.get(player)) {
+	    	// This reads the enabled plug-in it was handed, where dboom marks its sender. containsKey
+	    	// runs first so an unmapped player never unboxes a null.
+	    	if (plugin.invincible.containsKey(player) && plugin.invincible.get(player)) {
 	    		event.setCancelled(true);
 	    	}
     	}

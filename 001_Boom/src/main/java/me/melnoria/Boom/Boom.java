@@ -5,7 +5,8 @@ import java.util.logging.Logger;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Both commands share one executor, which tells them apart by command name.
+ * Both commands share one executor, which tells them apart by command name. It also listens for
+ * damage.
  */
 public class Boom extends JavaPlugin {
 
@@ -18,6 +19,7 @@ public class Boom extends JavaPlugin {
 		BoomCommandExecutor commandexecutor = new BoomCommandExecutor(this);
 		getCommand("boom").setExecutor(commandexecutor);
 		getCommand("dboom").setExecutor(commandexecutor);
+		getServer().getPluginManager().registerEvents(commandexecutor, this);
 	}
 	
 	@Override

@@ -6,14 +6,19 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
 
 /**
  * Only player senders are handled; console use always returns false, which Bukkit answers with the
- * command's usage message.
+ * command's usage message. It also listens for damage, to shield the player that dboom targets.
  */
-public class BoomCommandExecutor implements CommandExecutor {
+public class BoomCommandExecutor implements CommandExecutor, Listener {
 
 		private Boom boom;
+		// The player whose damage is cancelled for the length of a dboom blast.
+		private Player shielded;
 		
 		public BoomCommandExecutor(Boom boom) {
 			this.boom = boom;
@@ -82,11 +87,13 @@ public class BoomCommandExecutor implements CommandExecutor {
 
 					if (target != null && target.isOnline() && player.hasPermission("Boom.dboom")) {
 			
-						// Health is saved before the power-4 blast and restored after, so blocks
-						// break but the target keeps its health.
+						// The target is shielded from the power-4 blast, so blocks break but the
+						// target keeps its health.
 						int health = target.getHealth();
 				
+						shielded = target;
 						target.getWorld().createExplosion(target.getLocation(), 4.0F);
+						shielded = null;
 				
 						target.setHealth(health);
 				
@@ -102,7 +109,9 @@ public class BoomCommandExecutor implements CommandExecutor {
 
 					player.setLastDamageCause(null);
 
+					shielded = player;
 					player.getWorld().createExplosion(player.getLocation(), 4.0F);
+					shielded = null;
 
 					player.setHealth(health);
 
@@ -117,5 +126,12 @@ public class BoomCommandExecutor implements CommandExecutor {
 	
 			
 		}		
+
+		@EventHandler
+		public void onEntityDamage(EntityDamageEvent event) {
+			if (event.getEntity() == shielded) {
+				event.setCancelled(true);
+			}
+		}
 
 	}

@@ -29,12 +29,17 @@ public class BoomTest {
 	}
 
 	@Test
-	public void dboomGivesHealthBack() {
+	public void dboomKeepsTheTargetsHealth() {
+		String blast = "Explosion of power 4.0 at (0.0, 64.0, 0.0)";
+		server.getPlayer("bob").setHealth(5);
+		server.output.clear();
 		server.type("alice: dboom bob");
-		assertEquals(20, server.getPlayer("bob").getHealth());
-		assertEquals("[Broadcast] alice destructively boomed bob!", server.output.get(server.output.size() - 1));
+		assertEquals(List.of(blast, "alice's health: 20 -> 12", "[Broadcast] alice destructively boomed bob!"), server.output);
+		server.getPlayer("alice").setHealth(5);
+		server.getPlayer("bob").setHealth(20);
+		server.output.clear();
 		server.type("alice: dboom");
-		assertEquals(12, server.getPlayer("alice").getHealth());
+		assertEquals(List.of(blast, "bob's health: 20 -> 12"), server.output);
 	}
 
 	@Test

@@ -38,12 +38,11 @@ public class BoomCommandExecutor implements CommandExecutor, BoomObjectHolder {
             	String playername = args[0];
             	Player target = Bukkit.getPlayer(playername);
             	if (target != null && target.isOnline()) {
-            		// The console skips the permission check. Because of short-circuiting, player
-            		// is never dereferenced for it. Other senders need the specific node or
-            		// Boom.*.
+            		// The console skips the permission check. Other senders, players or not, need
+            		// the specific node or Boom.*.
             		if (sender instanceof ConsoleCommandSender 
-            				|| player.hasPermission("Boom.boom") 
-            				|| player.hasPermission("Boom.*")) {
+            				|| sender.hasPermission("Boom.boom") 
+            				|| sender.hasPermission("Boom.*")) {
             			String targetplayer = target.getName();
             			String sendername;
             			if (sender instanceof Player) {
@@ -78,8 +77,8 @@ public class BoomCommandExecutor implements CommandExecutor, BoomObjectHolder {
             	Player target = Bukkit.getPlayer(playername);
 	            	if (target != null && target.isOnline()) {
 	            		if (sender instanceof ConsoleCommandSender 
-	            				|| player.hasPermission("Boom.dboom") 
-	            				|| player.hasPermission("Boom.*")) {
+	            				|| sender.hasPermission("Boom.dboom") 
+	            				|| sender.hasPermission("Boom.*")) {
 	            			String targetplayer = target.getName();
 	            			String sendername;
 	            			if (sender instanceof Player) {
@@ -127,8 +126,8 @@ public class BoomCommandExecutor implements CommandExecutor, BoomObjectHolder {
             	if (target != null 
             			&& target.isOnline()) {
             		if (sender instanceof ConsoleCommandSender 
-            				|| player.hasPermission("Boom.ldboom") 
-            				|| player.hasPermission("Boom.*")) {
+            				|| sender.hasPermission("Boom.ldboom") 
+            				|| sender.hasPermission("Boom.*")) {
             			String targetplayer = target.getName();
             			String sendername;
             			if (sender instanceof Player) {
@@ -163,8 +162,8 @@ public class BoomCommandExecutor implements CommandExecutor, BoomObjectHolder {
             	Player target = Bukkit.getPlayer(playername);
 	            	if (target != null && target.isOnline()) {
 	            		if (sender instanceof ConsoleCommandSender 
-	            				|| player.hasPermission("Boom.lboom") 
-	            				|| player.hasPermission("Boom.*")) {
+	            				|| sender.hasPermission("Boom.lboom") 
+	            				|| sender.hasPermission("Boom.*")) {
 	            			String targetplayer = target.getName();
 	            			String sendername;
 	            			if (sender instanceof Player) {

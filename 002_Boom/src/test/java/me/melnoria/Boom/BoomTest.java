@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -67,6 +68,26 @@ public class BoomTest {
 		assertEquals("[Broadcast] carol lethally boomed bob!", last());
 		server.type("carol: lboom");
 		assertEquals(0, health("carol"));
+	}
+
+	@Test
+	public void senderNeitherPlayerNorConsoleNeedsTheNode() {
+		CommandSender block = new CommandSender() {
+			public String getName() {
+				return "@";
+			}
+
+			public void sendMessage(String message) {
+				server.print("[to @] " + message);
+			}
+
+			public boolean hasPermission(String node) {
+				return node.equals("Boom.boom");
+			}
+		};
+		server.getPluginCommand("boom").execute(block, "boom", new String[] { "bob" });
+		server.getPluginCommand("lboom").execute(block, "lboom", new String[] { "bob" });
+		assertEquals(List.of(BLAST, "[Broadcast] The Console boomed bob!", "[to @] /lboom [player]"), server.output);
 	}
 
 	@Test

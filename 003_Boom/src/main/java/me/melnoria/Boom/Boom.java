@@ -28,8 +28,8 @@ public class Boom extends JavaPlugin {
 	 
 		if (cmd.getName().equalsIgnoreCase("boom")) {
 			// One argument booms the named player and needs Boom.boom; none booms the sender and
-			// needs Boom.selfboom.
-			if (args.length == 1) {
+			// needs Boom.selfboom. Both are for players only.
+			if (args.length == 1 && sender instanceof Player) {
 				String playername = args[0];
 				Player target = Bukkit.getPlayer(playername);
 				Player player = (Player) sender;
@@ -49,7 +49,7 @@ public class Boom extends JavaPlugin {
 			}
 			
 			
-			if (args.length == 0) {
+			if (args.length == 0 && sender instanceof Player) {
 				
 				Player player = (Player) sender;
 				
@@ -64,7 +64,8 @@ public class Boom extends JavaPlugin {
 		}
 		
 		// Returning false makes Bukkit show the usage message, including when a permission is
-		// missing, the target isn't found, or two or more arguments are given.
+		// missing, the target isn't found, two or more arguments are given, or the sender is not a
+		// player.
 		return false;
 	}
 

@@ -33,6 +33,9 @@ public class BoomTest {
 		server.type("bob: boom alice");
 		server.type("bob: boom");
 		server.type("alice: boom carol");
-		assertEquals(List.of("[to bob] /boom [player]", "[to bob] /boom [player]", "[to alice] /boom [player]"), server.output);
+		server.type("boom bob");
+		server.type("boom");
+		assertEquals(List.of("[to bob] /boom [player]", "[to bob] /boom [player]", "[to alice] /boom [player]",
+				"[to CONSOLE] /boom [player]", "[to CONSOLE] /boom [player]"), server.output);
 	}
 }

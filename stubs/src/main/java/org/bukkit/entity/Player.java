@@ -1,4 +1,4 @@
-/* Stand-in for the game server's plug-in API: a player, with health 20 and the permission nodes it joined with. */
+/* Stand-in for the game server's plug-in API: a player, with health 20 and the permission nodes it joined with, who dies at health 0. */
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -41,6 +41,9 @@ public class Player extends Entity implements CommandSender {
 	public void setHealth(int health) {
 		if (health != this.health) {
 			getServer().print(name + "'s health: " + this.health + " -> " + health);
+		}
+		if (health <= 0 && this.health > 0) {
+			getServer().print(name + " died");
 		}
 		this.health = health;
 	}

@@ -17,8 +17,7 @@ public class Boom extends JavaPlugin {
 
     public void onEnable() {
         log.info("[Boom] Boom has been enabled!");
-        BoomCommandExecutor 
-            commandExecutor = new BoomCommandExecutor(this);
+        BoomCommandExecutor commandExecutor = new BoomCommandExecutor(this);
         // All four commands share one executor, which branches on the command name.
         this.getCommand("boom").setExecutor(commandExecutor);
         this.getCommand("dboom").setExecutor(commandExecutor);

@@ -110,10 +110,9 @@ public class BoomCommandExecutor implements CommandExecutor, BoomObjectHolder {
             			&& player.isOnline()) {
             		if (player.hasPermission("Boom.selfdboom")
             				|| player.hasPermission("Boom.*")) {
-	            			// The sender is a Player here, so the cast holds.
-	            			this.boom.invincible.put((Entity) sender, true);
+	            			this.boom.invincible.put(player, true);
 	            			player.getWorld().createExplosion(player.getLocation(), 4);
-	            			this.boom.invincible.put((Entity) sender, false);
+	            			this.boom.invincible.put(player, false);
 	            			return true;
             		}
             	}
